@@ -5,7 +5,7 @@ import gg.fenredex.mod.utils.EquipmentType
 import gg.fenredex.mod.utils.add
 import gg.fenredex.mod.utils.buildJsonObject
 import gg.fenredex.mod.utils.getArmorIn
-import gg.fenredex.mod.utils.getCurrentlyHeldItem
+import gg.fenredex.mod.utils.currentlyHeldItem
 import net.minecraft.entity.player.EntityPlayer
 
 /**
@@ -58,7 +58,7 @@ class PlayerDataEntity(
                 ItemDataEntity.fromItemStackOrNull(player.getArmorIn(EquipmentType.CHEST)),
                 ItemDataEntity.fromItemStackOrNull(player.getArmorIn(EquipmentType.LEGS)),
                 ItemDataEntity.fromItemStackOrNull(player.getArmorIn(EquipmentType.FEET)),
-                ItemDataEntity.fromItemStackOrNull(player.getCurrentlyHeldItem())
+                ItemDataEntity.fromItemStackOrNull(player.currentlyHeldItem)
             )
         }
     }

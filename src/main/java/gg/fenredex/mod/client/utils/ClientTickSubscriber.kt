@@ -5,7 +5,7 @@ import com.google.common.base.Predicate
 import dev.deftu.eventbus.invokers.Invoker
 
 import gg.fenredex.mod.client.events.ClientTickEvent
-import gg.fenredex.mod.utils.getStackAmount
+import gg.fenredex.mod.utils.stackAmount
 
 import net.minecraft.client.Minecraft
 import net.minecraft.entity.item.EntityItem
@@ -19,7 +19,7 @@ class ClientTickSubscriber : Invoker.SubscriberMethod {
         // an entry; with no world the map stays empty.
         ItemEntityStackTracker._trackedStacks.clear()
         Minecraft.func_71410_x().field_71441_e?.func_175644_a(EntityItem::class.java, Predicate<EntityItem> { true })?.forEach { entity ->
-            ItemEntityStackTracker._trackedStacks[entity] = entity.func_92059_d().getStackAmount()
+            ItemEntityStackTracker._trackedStacks[entity] = entity.func_92059_d().stackAmount
         }
     }
 }

@@ -1,0 +1,3 @@
+package gg.fenredex.mod.client.sse
+
+class SessionSubscription(val keys: List<String>)

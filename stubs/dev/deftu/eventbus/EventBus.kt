@@ -1,0 +1,16 @@
+// Small working replacement of the dev.deftu.eventbus event bus: post hands an event to the subscribers registered for its class.
+package dev.deftu.eventbus
+
+import dev.deftu.eventbus.invokers.Invoker
+
+class EventBus {
+    private val subscribers = HashMap<Class<*>, MutableList<Invoker.SubscriberMethod>>()
+
+    fun register(type: Class<*>, subscriber: Invoker.SubscriberMethod) {
+        subscribers.getOrPut(type) { ArrayList() } += subscriber
+    }
+
+    fun post(event: Any) {
+        subscribers[event.javaClass]?.forEach { it.invoke(event) }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.8.9's client players, plain.
+package net.minecraft.client.entity
+
+import com.mojang.authlib.GameProfile
+
+import net.minecraft.client.network.NetworkPlayerInfo
+import net.minecraft.entity.player.EntityPlayer
+
+open class AbstractClientPlayer(profile: GameProfile) : EntityPlayer(profile) {
+    @JvmField var playerInfo: NetworkPlayerInfo? = null
+
+    protected fun func_175155_b() = playerInfo
+
+    fun getLocationCape() = func_175155_b()?.func_178861_h()
+}
+
+class EntityPlayerSP(profile: GameProfile) : AbstractClientPlayer(profile)

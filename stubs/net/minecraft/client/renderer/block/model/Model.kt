@@ -1,0 +1,28 @@
+// Stand-in for Minecraft 1.8.9's block model: textures and raw elements read from block-model JSON, and baked quads.
+package net.minecraft.client.renderer.block.model
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+
+class ModelBlock(@JvmField val field_178318_c: Map<String, String>, val elements: JsonArray) {
+    /** resolveTextureName: follows #references to a texture name. */
+    fun func_178308_c(name: String): String {
+        val value = field_178318_c[name.removePrefix("#")] ?: return "missingno"
+        return if (value.startsWith("#")) func_178308_c(value) else value
+    }
+
+    companion object {
+        /** deserialize */
+        @JvmStatic
+        fun func_178307_a(json: String): ModelBlock {
+            val model = JsonParser().parse(json).asJsonObject
+            val textures = model["textures"]?.asJsonObject?.entrySet()?.associate { it.key to it.value.asString }
+            return ModelBlock(textures ?: emptyMap(), model["elements"]?.asJsonArray ?: JsonArray())
+        }
+    }
+}
+
+/** Four vertices of x, y, z, u, v, each a float's bits. */
+class BakedQuad(private val vertexData: IntArray) {
+    fun func_178209_a() = vertexData
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.8.9's vertex formats.
+package net.minecraft.client.renderer.vertex
+
+class VertexFormat
+
+object DefaultVertexFormats {
+    @JvmField val field_176599_b = VertexFormat()
+}

@@ -1,0 +1,38 @@
+// Stand-in for Minecraft 1.8.9's entities, plain: flags and equipment are fields a run sets.
+package net.minecraft.entity
+
+import java.util.UUID
+
+import net.minecraft.item.ItemStack
+import net.minecraft.util.DamageSource
+
+open class Entity {
+    protected var uniqueId: UUID = UUID.randomUUID()
+    @JvmField var sneaking = false
+    @JvmField var invisible = false
+
+    fun func_110124_au() = uniqueId
+    open fun func_70005_c_(): String = javaClass.simpleName
+    fun func_70093_af() = sneaking
+    fun func_82150_aj() = invisible
+}
+
+open class EntityLivingBase : Entity() {
+    /** The held item, then the armour from feet to head. */
+    @JvmField val equipment = arrayOfNulls<ItemStack>(5)
+
+    fun func_70694_bm() = equipment[0]
+    fun func_82169_q(slot: Int) = equipment[slot + 1]
+
+    /** attackEntityFrom: the stand-in keeps no health, so every hit lands. */
+    fun func_70097_a(source: DamageSource, amount: Float) = true
+}
+
+open class EntityLiving : EntityLivingBase()
+
+class DataWatcher {
+    class WatchableObject(private val dataId: Int, private val value: Any?) {
+        fun func_75672_a() = dataId
+        fun func_75669_b() = value
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.8.9's EntityPlayer: its unique id is its profile's.
+package net.minecraft.entity.player
+
+import com.mojang.authlib.GameProfile
+
+import net.minecraft.entity.EntityLivingBase
+
+open class EntityPlayer(private val profile: GameProfile) : EntityLivingBase() {
+    init {
+        uniqueId = profile.id
+    }
+
+    fun func_146103_bH() = profile
+    override fun func_70005_c_() = profile.name
+}

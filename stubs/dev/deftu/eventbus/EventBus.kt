@@ -1,4 +1,4 @@
-// Small working replacement of the dev.deftu.eventbus event bus: post hands an event to the subscribers registered for its class.
+// Small replacement of dev.deftu.eventbus: post reaches the subscribers of the event's class.
 package dev.deftu.eventbus
 
 import dev.deftu.eventbus.invokers.Invoker

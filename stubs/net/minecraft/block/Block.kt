@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.8.9's Block, with Forge's registry name.
+// Stand-in for Minecraft 1.8.9's Block.
 package net.minecraft.block
 
-import net.minecraft.block.state.BlockState
-import net.minecraft.block.state.IBlockState
+import net.minecraft.block.state.*
 
 open class Block(private val id: Int, val registryName: String) {
     private val blockState = BlockState(this)

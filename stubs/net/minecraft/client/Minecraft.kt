@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.8.9's client singleton: the world, game folder, texture and render managers.
+// Stand-in for Minecraft 1.8.9's client singleton.
 package net.minecraft.client
 
 import java.io.File
-
 import net.minecraft.client.multiplayer.WorldClient
 import net.minecraft.client.renderer.entity.RenderManager
 import net.minecraft.client.renderer.texture.TextureManager

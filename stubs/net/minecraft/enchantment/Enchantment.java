@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's Enchantment: each one is kept by id and by location.
+// Stand-in for Minecraft 1.8.9's Enchantment, kept by id and by location.
 package net.minecraft.enchantment;
 
 import java.util.HashMap;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.8.9's entities, plain: flags and equipment are fields a run sets.
+// Stand-in for Minecraft 1.8.9's entities, plain.
 package net.minecraft.entity
 
 import java.util.UUID
-
 import net.minecraft.item.ItemStack
 import net.minecraft.util.DamageSource
 
@@ -18,13 +17,11 @@ open class Entity {
 }
 
 open class EntityLivingBase : Entity() {
-    /** The held item, then the armour from feet to head. */
     @JvmField val equipment = arrayOfNulls<ItemStack>(5)
 
     fun func_70694_bm() = equipment[0]
     fun func_82169_q(slot: Int) = equipment[slot + 1]
 
-    /** attackEntityFrom: the stand-in keeps no health, so every hit lands. */
     fun func_70097_a(source: DamageSource, amount: Float) = true
 }
 

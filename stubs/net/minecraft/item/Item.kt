@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's items and stacks, with Forge's registry name; a stack keeps its enchantments.
+// Stand-in for Minecraft 1.8.9's items and stacks.
 package net.minecraft.item
 
 import net.minecraft.block.Block

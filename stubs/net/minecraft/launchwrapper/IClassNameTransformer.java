@@ -1,4 +1,4 @@
-// Stand-in for LaunchWrapper's IClassNameTransformer, as far as the real Mixin needs it.
+// Stand-in for LaunchWrapper's IClassNameTransformer.
 package net.minecraft.launchwrapper;
 
 public interface IClassNameTransformer {

@@ -1,4 +1,4 @@
-// Stand-in for LaunchWrapper's IClassTransformer, as far as the real Mixin needs it.
+// Stand-in for LaunchWrapper's IClassTransformer.
 package net.minecraft.launchwrapper;
 
 public interface IClassTransformer {

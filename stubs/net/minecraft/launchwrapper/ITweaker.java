@@ -1,4 +1,4 @@
-// Stand-in for LaunchWrapper's ITweaker, as far as the real Mixin needs it.
+// Stand-in for LaunchWrapper's ITweaker.
 package net.minecraft.launchwrapper;
 
 import java.io.File;

@@ -1,14 +1,10 @@
-// Stand-in for LaunchWrapper's Launch: builds the tweakers named by --tweakClass, lets them prepare the
-// LaunchClassLoader and starts the first tweaker's launch target through it.
+// Stand-in for LaunchWrapper's Launch: builds the tweakers named by --tweakClass (and those they add), lets them
+// prepare the LaunchClassLoader and starts the first one's launch target through it.
 package net.minecraft.launchwrapper;
 
 import java.io.File;
-import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class Launch {
     public static Map<String, Object> blackboard = new HashMap<>();
@@ -19,33 +15,26 @@ public class Launch {
     }
 
     private void launch(String[] args) throws Exception {
-        List<String> tweakClasses = new ArrayList<>(), options = new ArrayList<>();
+        List<String> tweakClasses = new ArrayList<>(), options = new ArrayList<>(), launchArgs = new ArrayList<>();
         List<ITweaker> tweakers = new ArrayList<>();
         for (int i = 0; i < args.length; i++) {
             if (args[i].equals("--tweakClass")) tweakClasses.add(args[++i]);
             else options.add(args[i]);
         }
         blackboard.put("TweakClasses", tweakClasses);
-        blackboard.put("Tweaks", tweakers);
-        classLoader = new LaunchClassLoader(classPath());
-        File gameDir = new File(".");
+        List<URL> classPath = new ArrayList<>();
+        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) classPath.add(new File(entry).toURI().toURL());
+        classLoader = new LaunchClassLoader(classPath.toArray(new URL[0]));
         while (tweakers.size() < tweakClasses.size()) {
             String name = tweakClasses.get(tweakers.size());
             classLoader.addClassLoaderExclusion(name.substring(0, name.lastIndexOf('.')));
             ITweaker tweaker = (ITweaker) Class.forName(name, true, classLoader).getDeclaredConstructor().newInstance();
             tweakers.add(tweaker);
-            tweaker.acceptOptions(options, gameDir, gameDir, null);
+            tweaker.acceptOptions(options, new File("."), new File("."), null);
             tweaker.injectIntoClassLoader(classLoader);
         }
-        List<String> launchArgs = new ArrayList<>();
-        for (ITweaker tweaker : tweakers) launchArgs.addAll(java.util.Arrays.asList(tweaker.getLaunchArguments()));
-        Class.forName(tweakers.get(0).getLaunchTarget(), false, classLoader)
-                .getMethod("main", String[].class).invoke(null, (Object) launchArgs.toArray(new String[0]));
-    }
-
-    private static URL[] classPath() throws MalformedURLException {
-        List<URL> urls = new ArrayList<>();
-        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) urls.add(new File(entry).toURI().toURL());
-        return urls.toArray(new URL[0]);
+        for (ITweaker tweaker : tweakers) launchArgs.addAll(Arrays.asList(tweaker.getLaunchArguments()));
+        Class.forName(tweakers.get(0).getLaunchTarget(), false, classLoader).getMethod("main", String[].class)
+                .invoke(null, (Object) launchArgs.toArray(new String[0]));
     }
 }

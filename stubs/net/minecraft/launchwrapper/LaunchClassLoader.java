@@ -1,41 +1,29 @@
 // Stand-in for LaunchWrapper's LaunchClassLoader, as far as the real Mixin needs it: child-first over the class
-// path, every class passed through the registered transformers, excluded packages left to the parent.
+// path, each class passed through the transformers, excluded packages left to the loader that loaded this one.
 package net.minecraft.launchwrapper;
 
 import com.google.common.io.ByteStreams;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLClassLoader;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Map;
+import java.io.*;
+import java.net.*;
+import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class LaunchClassLoader extends URLClassLoader {
     private static final ClassLoader PARENT = LaunchClassLoader.class.getClassLoader();
-    private final List<URL> sources;
     private final List<IClassTransformer> transformers = new ArrayList<>();
     private final List<String> exclusions = new ArrayList<>(Arrays.asList("java.", "org.apache.logging.", "net.minecraft.launchwrapper."));
     private final Map<String, Class<?>> cachedClasses = new ConcurrentHashMap<>();
 
     public LaunchClassLoader(URL[] sources) {
         super(sources, null);
-        this.sources = Arrays.asList(sources);
     }
 
     public void addClassLoaderExclusion(String prefix) {
         exclusions.add(prefix);
     }
 
-    public void registerTransformer(String className) {
-        try {
-            transformers.add((IClassTransformer) loadClass(className).getDeclaredConstructor().newInstance());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+    public void registerTransformer(String className) throws ReflectiveOperationException {
+        transformers.add((IClassTransformer) loadClass(className).getDeclaredConstructor().newInstance());
     }
 
     public List<IClassTransformer> getTransformers() {
@@ -43,14 +31,12 @@ public class LaunchClassLoader extends URLClassLoader {
     }
 
     public List<URL> getSources() {
-        return sources;
+        return Arrays.asList(getURLs());
     }
 
     @Override
     protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-        for (String prefix : exclusions) {
-            if (name.startsWith(prefix)) return PARENT.loadClass(name);
-        }
+        for (String prefix : exclusions) if (name.startsWith(prefix)) return PARENT.loadClass(name);
         return findClass(name);
     }
 
@@ -62,9 +48,8 @@ public class LaunchClassLoader extends URLClassLoader {
             byte[] bytes = getClassBytes(name);
             if (bytes == null) return PARENT.loadClass(name);
             for (IClassTransformer transformer : transformers) bytes = transformer.transform(name, name, bytes);
-            Class<?> defined = defineClass(name, bytes, 0, bytes.length);
-            cachedClasses.put(name, defined);
-            return defined;
+            cachedClasses.put(name, defineClass(name, bytes, 0, bytes.length));
+            return cachedClasses.get(name);
         } catch (IOException e) {
             throw new ClassNotFoundException(name, e);
         }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's locations, positions, facings, vectors and damage sources.
+// Stand-in for Minecraft 1.8.9's util types.
 package net.minecraft.util
 
 import net.minecraft.entity.Entity

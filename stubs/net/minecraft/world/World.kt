@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.8.9's World and WorldSettings: entities by id, block states by position.
+// Stand-in for Minecraft 1.8.9's World: entities by id, block states by position.
 package net.minecraft.world
 
 import com.google.common.base.Predicate
-
 import net.minecraft.block.Block
 import net.minecraft.block.state.IBlockState
 import net.minecraft.entity.Entity

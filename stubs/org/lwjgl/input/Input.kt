@@ -1,4 +1,4 @@
-// Stand-in for LWJGL 2's input devices: a run sets the keys held, the mouse position and the last input event.
+// Stand-in for LWJGL 2's keyboard and mouse: a run sets their state.
 package org.lwjgl.input
 
 object Keyboard {

@@ -1,4 +1,4 @@
-// Small working replacement of the dev.deftu.eventbus subscriber type.
+// Small replacement of dev.deftu.eventbus's subscriber type.
 package dev.deftu.eventbus.invokers
 
 interface Invoker {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's block states: a state is a block with its meta.
+// Stand-in for Minecraft 1.8.9's block states: a block with its meta.
 package net.minecraft.block.state
 
 import net.minecraft.block.Block

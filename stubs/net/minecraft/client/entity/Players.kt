@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.8.9's client players, plain.
+// Stand-in for Minecraft 1.8.9's client players.
 package net.minecraft.client.entity
 
 import com.mojang.authlib.GameProfile
-
 import net.minecraft.client.network.NetworkPlayerInfo
 import net.minecraft.entity.player.EntityPlayer
 

@@ -1,12 +1,10 @@
-// Stand-in for the game's entry point, the launch target: it builds a small client, loads the mod as FML does and
-// plays one short session that reaches each of the mod's jobs once, printing what the mod's bus carries and what
-// was drawn.
+// Stand-in for the game's entry point: builds a small client, loads the mod as FML does and plays one short session
+// that reaches each job of the mod once, printing the mod's events and what was drawn.
 @file:JvmName("Main")
 
 package net.minecraft.client.main
 
 import com.mojang.authlib.GameProfile
-import dev.deftu.eventbus.invokers.Invoker
 import gg.fenredex.mod.client.Mantle
 import gg.fenredex.mod.client.cosmetics.CosmeticRegistry
 import gg.fenredex.mod.client.entities.PlayerDataEntity
@@ -16,22 +14,14 @@ import java.util.UUID
 import net.minecraft.block.Block
 import net.minecraft.client.Minecraft
 import net.minecraft.client.entity.EntityPlayerSP
-import net.minecraft.client.multiplayer.PlayerControllerMP
-import net.minecraft.client.multiplayer.WorldClient
-import net.minecraft.client.network.NetHandlerPlayClient
-import net.minecraft.client.network.NetworkPlayerInfo
-import net.minecraft.client.renderer.BlockModelShapes
-import net.minecraft.client.renderer.GlStateManager
-import net.minecraft.client.renderer.Tessellator
+import net.minecraft.client.multiplayer.*
+import net.minecraft.client.network.*
+import net.minecraft.client.renderer.*
 import net.minecraft.client.renderer.texture.TextureMap
-import net.minecraft.entity.DataWatcher
-import net.minecraft.entity.EntityLiving
+import net.minecraft.entity.*
 import net.minecraft.entity.item.EntityItem
-import net.minecraft.item.Item
-import net.minecraft.item.ItemBlock
-import net.minecraft.item.ItemStack
-import net.minecraft.network.play.server.S0DPacketCollectItem
-import net.minecraft.network.play.server.S1CPacketEntityMetadata
+import net.minecraft.item.*
+import net.minecraft.network.play.server.*
 import net.minecraft.util.*
 import net.minecraft.world.WorldSettings
 import net.minecraftforge.client.model.ModelLoader
@@ -47,8 +37,8 @@ fun main(args: Array<String>) {
     val player = EntityPlayerSP(GameProfile(UUID.fromString("5f3c7a2e-9b1d-4c8e-a6f0-2d4b8e1c7a93"), "Player"))
     player.playerInfo = NetworkPlayerInfo(WorldSettings.GameType.SURVIVAL, ResourceLocation("textures/cape/game.png"))
     world.func_73027_a(1, player)
-    val events = listOf(ClientTickEvent::class.java, WorldJoinEvent::class.java, ItemPickupEvent::class.java, BlockBrokenEvent::class.java, BlockPlacedEvent::class.java, EntityKillEvent::class.java)
-    events.forEach { Mantle.eventBus.register(it, Invoker.SubscriberMethod { event -> println("mod event: ${event!!.javaClass.simpleName} $event") }) }
+    for (type in listOf(ClientTickEvent::class.java, WorldJoinEvent::class.java, ItemPickupEvent::class.java, BlockBrokenEvent::class.java, BlockPlacedEvent::class.java, EntityKillEvent::class.java))
+        Mantle.eventBus.register(type) { println("mod event: ${type.simpleName} $it") }
 
     Loader.load("gg.fenredex.mod.client.Mantle")
     ModelLoader(null, TextureMap(), BlockModelShapes())
@@ -63,14 +53,12 @@ fun main(args: Array<String>) {
     val stone = Block(1, "minecraft:stone")
     val pos = BlockPos(0, 64, 0)
     world.func_175656_a(pos, stone.func_176203_a(1))
-    val controller = PlayerControllerMP()
-    controller.func_178888_a(pos, EnumFacing.UP)
+    PlayerControllerMP().func_178888_a(pos, EnumFacing.UP)
     player.equipment[0] = ItemStack(ItemBlock(stone), 16, 2)
-    controller.func_178890_a(player, world, player.equipment[0], pos, EnumFacing.UP, Vec3(0.5, 1.0, 0.5))
+    PlayerControllerMP().func_178890_a(player, world, player.equipment[0], pos, EnumFacing.UP, Vec3(0.5, 1.0, 0.5))
 
-    val zombie = EntityLiving()
-    world.func_73027_a(4, zombie)
-    zombie.func_70097_a(DamageSource(player), 20f)
+    world.func_73027_a(4, EntityLiving())
+    (world.func_73045_a(4) as EntityLiving).func_70097_a(DamageSource(player), 20f)
     netHandler.func_147284_a(S1CPacketEntityMetadata(4, listOf(DataWatcher.WatchableObject(6, 0f))))
     println("player data: ${PlayerDataEntity.fromPlayerEntity(player).toJson()}")
 
@@ -78,8 +66,7 @@ fun main(args: Array<String>) {
     renderer.func_76986_a(player, 0.0, 0.0, 0.0, 0f, 1f)
     for (wait in 1..100) if (CosmeticRegistry.getCosmeticsFor(player.func_110124_au()) == null) Thread.sleep(50)
     renderer.func_76986_a(player, 0.0, 0.0, 0.0, 0f, 1f)
-    val drawn = Tessellator.func_178181_a().drawn
-    println("cosmetic drawn: ${drawn.size} quads with ${mc.func_110434_K().bound} at\n${GlStateManager.matrix}")
+    println("cosmetic drawn: ${Tessellator.func_178181_a().drawn.size} quads of ${mc.func_110434_K().bound} at\n${GlStateManager.matrix}")
     println("cape: ${player.getLocationCape()}")
     println("game mode: ${(player as Any as GameModeEntity).`mantle$getGameMode`()}")
 }

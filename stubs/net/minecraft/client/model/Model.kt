@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's player model: its parts with their rotation points and angles, as the game sets them.
+// Stand-in for Minecraft 1.8.9's player model parts, placed as in the game.
 package net.minecraft.client.model
 
 class ModelRenderer(@JvmField var field_78800_c: Float, @JvmField var field_78797_d: Float, @JvmField var field_78798_e: Float) {

@@ -1,14 +1,11 @@
-// Stand-in for Minecraft 1.8.9's client world and player controller, plain.
+// Stand-in for Minecraft 1.8.9's client world and player controller.
 package net.minecraft.client.multiplayer
 
 import net.minecraft.client.Minecraft
 import net.minecraft.client.entity.EntityPlayerSP
 import net.minecraft.entity.Entity
-import net.minecraft.item.ItemBlock
-import net.minecraft.item.ItemStack
-import net.minecraft.util.BlockPos
-import net.minecraft.util.EnumFacing
-import net.minecraft.util.Vec3
+import net.minecraft.item.*
+import net.minecraft.util.*
 import net.minecraft.world.World
 
 class WorldClient : World() {
@@ -17,9 +14,7 @@ class WorldClient : World() {
 }
 
 class PlayerControllerMP {
-    /** onPlayerDestroyBlock: the block leaves the world. */
     fun func_178888_a(pos: BlockPos, side: EnumFacing) = Minecraft.func_71410_x().field_71441_e?.func_175698_g(pos) ?: false
 
-    /** onPlayerRightClick: the click is used when a block item is held. */
     fun func_178890_a(player: EntityPlayerSP, world: WorldClient, stack: ItemStack?, pos: BlockPos, side: EnumFacing, hit: Vec3) = stack?.func_77973_b() is ItemBlock
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.8.9's GL state and Tessellator: no GL, they keep the last matrix and quads handed to them.
+// Stand-in for Minecraft 1.8.9's GL state and Tessellator: they keep the last matrix and quads.
 package net.minecraft.client.renderer
 
 import java.nio.FloatBuffer
-
 import net.minecraft.client.renderer.vertex.VertexFormat
 import org.lwjgl.util.vector.Matrix4f
 

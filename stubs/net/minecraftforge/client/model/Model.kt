@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.8.9's ModelLoader and ITransformation.
+// Stand-in for Forge 1.8.9's ModelLoader.
 package net.minecraftforge.client.model
 
 import net.minecraft.client.renderer.BlockModelShapes

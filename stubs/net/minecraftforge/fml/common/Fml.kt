@@ -1,5 +1,4 @@
-// Stand-in for FML 1.8.9's @Mod and Loader: load does FML's part for one mod class, isModLoaded answers from the
-// ids of the mods loaded.
+// Stand-in for FML 1.8.9's @Mod and Loader: load does FML's part for one mod class.
 package net.minecraftforge.fml.common
 
 import net.minecraftforge.fml.common.event.FMLInitializationEvent

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's player renderers: doRender draws each layer, in the order they were added.
+// Stand-in for Minecraft 1.8.9's player renderers: doRender draws each layer.
 package net.minecraft.client.renderer.entity
 
 import net.minecraft.client.entity.AbstractClientPlayer

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.8.9's textures: the manager keeps each dynamic texture and the last one bound.
+// Stand-in for Minecraft 1.8.9's textures: the manager keeps the last one bound.
 package net.minecraft.client.renderer.texture
 
 import java.awt.image.BufferedImage
-
 import net.minecraft.util.ResourceLocation
 
 class DynamicTexture(val image: BufferedImage)
@@ -42,7 +41,6 @@ class TextureAtlasSprite private constructor() {
         this.height = height
     }
 
-    /** initSprite: the sprite's place on an atlas of inX by inY. */
     fun func_110971_a(inX: Int, inY: Int, originX: Int, originY: Int, rotated: Boolean) {
         minU = originX.toFloat() / inX
         maxU = (originX + width).toFloat() / inX

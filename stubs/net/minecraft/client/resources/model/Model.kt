@@ -1,11 +1,9 @@
-// Stand-in for Minecraft 1.8.9's model bakery: bakeModel makes one quad per element face, with its texture's sprite.
+// Stand-in for Minecraft 1.8.9's model bakery: one quad per element face.
 package net.minecraft.client.resources.model
 
 import net.minecraft.client.renderer.BlockModelShapes
-import net.minecraft.client.renderer.block.model.BakedQuad
-import net.minecraft.client.renderer.block.model.ModelBlock
-import net.minecraft.client.renderer.texture.TextureAtlasSprite
-import net.minecraft.client.renderer.texture.TextureMap
+import net.minecraft.client.renderer.block.model.*
+import net.minecraft.client.renderer.texture.*
 import net.minecraft.client.resources.IResourceManager
 import net.minecraft.util.ResourceLocation
 import net.minecraftforge.client.model.ITransformation
@@ -16,7 +14,6 @@ fun interface IBakedModel {
 
 enum class ModelRotation : ITransformation { X0_Y0 }
 
-/** Per face, the corners in drawing order: for each of x, y, z, 0 takes the element's from, 1 its to. */
 private val FACE_CORNERS = mapOf(
     "down" to "001000100101", "up" to "010011111110", "north" to "110100000010",
     "south" to "011001101111", "west" to "010000001011", "east" to "111101100110"

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's collect-item and entity-metadata packets.
+// Stand-in for Minecraft 1.8.9's server packets.
 package net.minecraft.network.play.server
 
 import net.minecraft.entity.DataWatcher

@@ -1,5 +1,4 @@
-// Stand-in for Forge 1.8.9's event bus: post calls each registered @SubscribeEvent method whose one parameter
-// type the event is an instance of.
+// Stand-in for Forge 1.8.9's event bus: post calls each @SubscribeEvent method taking the event.
 package net.minecraftforge.fml.common.eventhandler
 
 import java.lang.reflect.Method

@@ -1,18 +1,15 @@
-// Stand-in for Minecraft 1.8.9's block model: textures and raw elements read from block-model JSON, and baked quads.
+// Stand-in for Minecraft 1.8.9's block models and baked quads.
 package net.minecraft.client.renderer.block.model
 
-import com.google.gson.JsonArray
-import com.google.gson.JsonParser
+import com.google.gson.*
 
 class ModelBlock(@JvmField val field_178318_c: Map<String, String>, val elements: JsonArray) {
-    /** resolveTextureName: follows #references to a texture name. */
     fun func_178308_c(name: String): String {
         val value = field_178318_c[name.removePrefix("#")] ?: return "missingno"
         return if (value.startsWith("#")) func_178308_c(value) else value
     }
 
     companion object {
-        /** deserialize */
         @JvmStatic
         fun func_178307_a(json: String): ModelBlock {
             val model = JsonParser().parse(json).asJsonObject
@@ -22,7 +19,6 @@ class ModelBlock(@JvmField val field_178318_c: Map<String, String>, val elements
     }
 }
 
-/** Four vertices of x, y, z, u, v, each a float's bits. */
 class BakedQuad(private val vertexData: IntArray) {
     fun func_178209_a() = vertexData
 }

@@ -5,9 +5,6 @@ import java.awt.image.BufferedImage
 import net.minecraft.client.renderer.block.model.ModelBlock
 import org.lwjgl.util.vector.Vector3f
 
-/**
- * One cosmetic of a player as the cosmetics service describes it; model is null for a cape.
- */
 class Cosmetic(val id: String, val entry: CosmeticEntry, val model: ModelBlock?, val texture: BufferedImage?)
 
 sealed interface CosmeticEntry
@@ -17,7 +14,7 @@ class ModelEntity(val attachment: Attachment, val offset: Vector3f) : CosmeticEn
 object CapeEntity : CosmeticEntry
 
 /**
- * The player model part a model cosmetic is drawn on, with the offset that puts a one-block model onto that part.
+ * A player model part, with the offset that centres a one-block model on it.
  */
 enum class Attachment(val offset: Vector3f) {
     HEAD(Vector3f(-0.5f, 0.75f, -0.5f)),

@@ -15,17 +15,13 @@ object CosmeticBakery {
     private var loader: ModelLoader? = null
     private val bakedModels = ConcurrentHashMap<String, IBakedModel>()
 
-    /**
-     * Called by Mixin_SetupCosmeticBakery for each ModelLoader the game builds.
-     */
     @JvmStatic
     fun setup(loader: ModelLoader) {
         this.loader = loader
     }
 
     /**
-     * Every texture of the model is mapped to one sprite that spans the cosmetic's own texture, so the quads
-     * are drawn with that texture bound. Null before setup or without a texture.
+     * All textures of the model map to one sprite spanning the cosmetic's own texture, which is bound to draw it.
      */
     fun bake(cosmetic: Cosmetic, model: ModelBlock): IBakedModel? {
         val loader = loader ?: return null

@@ -11,18 +11,12 @@ object CosmeticRegistry {
     private val cosmetics = ConcurrentHashMap<UUID, Map<String, Cosmetic>>()
     private val textures = ConcurrentHashMap<String, ResourceLocation>()
 
-    /**
-     * Null until UserCacheManager has cached this profile id.
-     */
     fun getCosmeticsFor(uuid: UUID): Map<String, Cosmetic>? = cosmetics[uuid]
 
     fun register(uuid: UUID, loaded: Map<String, Cosmetic>) {
         cosmetics[uuid] = loaded
     }
 
-    /**
-     * Must run on the render thread; the texture is uploaded once per cosmetic id.
-     */
     fun createTexture(cosmetic: Cosmetic): ResourceLocation? {
         val image = cosmetic.texture ?: return null
         return textures.getOrPut(cosmetic.id) {

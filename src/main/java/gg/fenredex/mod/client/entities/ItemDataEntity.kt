@@ -24,9 +24,6 @@ data class ItemDataEntity(
         }
     }
 
-    /**
-     * Enchantments are matched in order through their own compareTo.
-     */
     override fun compareTo(other: DataEntity): Int {
         if (other !is ItemDataEntity || material != other.material || amount != other.amount || enchantments.size != other.enchantments.size) return 1
         return if (enchantments.zip(other.enchantments).all { (a, b) -> a.compareTo(b) == 0 }) 0 else 1

@@ -16,9 +16,6 @@ data class ScreenInitEvent(val screen: GuiScreen)
 
 enum class MouseAction { PRESS, RELEASE }
 
-/**
- * A listener sets isCancelled to keep an open screen from handling the click.
- */
 data class MouseInputEvent(val screen: GuiScreen?, val button: Int, val action: MouseAction, val x: Double, val y: Double) {
     var isCancelled = false
 }

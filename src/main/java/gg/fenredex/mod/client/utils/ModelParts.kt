@@ -10,9 +10,6 @@ import net.minecraft.client.model.ModelPlayer
 import net.minecraft.client.model.ModelRenderer
 import org.lwjgl.util.vector.Quaternion
 
-/**
- * Model parts are placed in pixels, a sixteenth of a block.
- */
 private const val PIXEL = 0.0625f
 
 fun ModelPlayer.getModelPart(attachment: Attachment): ModelRenderer = when (attachment) {
@@ -28,8 +25,7 @@ private fun UMatrixStack.rotateRadians(angle: Float, x: Float, y: Float, z: Floa
     rotate(Math.toDegrees(angle.toDouble()).toFloat(), x, y, z)
 
 /**
- * Moves the stack to the part's rotation point and turns it by the part's angles, Z then Y then X, as the
- * game places the part.
+ * Moves and turns the stack as the game places the part: to its rotation point (in pixels), then by Z, Y and X.
  */
 fun modifyPreRender(part: ModelRenderer, stack: UMatrixStack) {
     stack.translate(part.field_78800_c * PIXEL, part.field_78797_d * PIXEL, part.field_78798_e * PIXEL)
@@ -38,9 +34,6 @@ fun modifyPreRender(part: ModelRenderer, stack: UMatrixStack) {
     stack.rotateRadians(part.field_78795_f, 1f, 0f, 0f)
 }
 
-/**
- * Undoes modifyPreRender in reverse order.
- */
 fun modifyPostRender(part: ModelRenderer, stack: UMatrixStack) {
     stack.rotateRadians(-part.field_78795_f, 1f, 0f, 0f)
     stack.rotateRadians(-part.field_78796_g, 0f, 1f, 0f)
@@ -48,9 +41,6 @@ fun modifyPostRender(part: ModelRenderer, stack: UMatrixStack) {
     stack.translate(-part.field_78800_c * PIXEL, -part.field_78797_d * PIXEL, -part.field_78798_e * PIXEL)
 }
 
-/**
- * Multiplies the stack by the rotation of a unit quaternion, turned into its axis and angle.
- */
 fun quatMul(stack: UMatrixStack, quaternion: Quaternion) {
     val angle = 2 * acos(quaternion.w.coerceIn(-1f, 1f))
     val s = sin(angle / 2)

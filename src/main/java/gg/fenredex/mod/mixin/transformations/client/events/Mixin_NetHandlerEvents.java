@@ -19,9 +19,6 @@ public class Mixin_NetHandlerEvents {
     @Shadow
     private WorldClient field_147300_g;
 
-    /**
-     * At HEAD the collected item entity is still in the world.
-     */
     @Inject(method = "func_147246_a", at = @At("HEAD"))
     private void mantle$onCollectItem(S0DPacketCollectItem packet, CallbackInfo ci) {
         ItemPickupEventHook.handleItemPickup(packet);

@@ -27,9 +27,6 @@ public class Mixin_PlayerControllerEvents {
         BlockBrokenEventHook.handleBlockBroken(pos);
     }
 
-    /**
-     * Only a right click that the game used can have placed a block.
-     */
     @Inject(method = "func_178890_a", at = @At("RETURN"))
     private void mantle$onRightClick(EntityPlayerSP player, WorldClient world, ItemStack stack, BlockPos pos, EnumFacing side, Vec3 hit, CallbackInfoReturnable<Boolean> cir) {
         if (cir.getReturnValueZ()) {

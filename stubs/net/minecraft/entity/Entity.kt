@@ -11,7 +11,7 @@ open class Entity {
     @JvmField var invisible = false
 
     fun func_110124_au() = uniqueId
-    open fun func_70005_c_(): String = javaClass.simpleName
+    fun func_70005_c_(): String = javaClass.simpleName
     fun func_70093_af() = sneaking
     fun func_82150_aj() = invisible
 }

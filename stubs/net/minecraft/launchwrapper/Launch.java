@@ -1,5 +1,4 @@
-// Stand-in for LaunchWrapper's Launch: builds the tweakers named by --tweakClass (and those they add), lets them
-// prepare the LaunchClassLoader and starts the first one's launch target through it.
+// Stand-in for LaunchWrapper's Launch: runs the tweakers, then the first one's launch target.
 package net.minecraft.launchwrapper;
 
 import java.io.File;

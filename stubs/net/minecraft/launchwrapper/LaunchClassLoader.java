@@ -1,5 +1,4 @@
-// Stand-in for LaunchWrapper's LaunchClassLoader, as far as the real Mixin needs it: child-first over the class
-// path, each class passed through the transformers, excluded packages left to the loader that loaded this one.
+// Stand-in for LaunchWrapper's LaunchClassLoader: child-first, each class passed through the transformers.
 package net.minecraft.launchwrapper;
 
 import com.google.common.io.ByteStreams;
@@ -11,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class LaunchClassLoader extends URLClassLoader {
     private static final ClassLoader PARENT = LaunchClassLoader.class.getClassLoader();
     private final List<IClassTransformer> transformers = new ArrayList<>();
-    private final List<String> exclusions = new ArrayList<>(Arrays.asList("java.", "org.apache.logging.", "net.minecraft.launchwrapper."));
+    private final List<String> exclusions = new ArrayList<>(Arrays.asList("net.minecraft.launchwrapper."));
     private final Map<String, Class<?>> cachedClasses = new ConcurrentHashMap<>();
 
     public LaunchClassLoader(URL[] sources) {

@@ -16,7 +16,7 @@ data class BlockPos(val x: Int, val y: Int, val z: Int)
 
 enum class EnumFacing { DOWN, UP, NORTH, SOUTH, WEST, EAST }
 
-class Vec3(val x: Double, val y: Double, val z: Double)
+class Vec3(x: Double, y: Double, z: Double)
 
 class DamageSource(private val source: Entity?) {
     fun func_76364_f() = source

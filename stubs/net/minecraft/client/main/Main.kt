@@ -1,5 +1,4 @@
-// Stand-in for the game's entry point: builds a small client, loads the mod as FML does and plays one short session
-// that reaches each job of the mod once, printing the mod's events and what was drawn.
+// Stand-in for the game's main: loads the mod as FML does and plays a short session that reaches each of its jobs.
 @file:JvmName("Main")
 
 package net.minecraft.client.main
@@ -7,7 +6,6 @@ package net.minecraft.client.main
 import com.mojang.authlib.GameProfile
 import gg.fenredex.mod.client.Mantle
 import gg.fenredex.mod.client.cosmetics.CosmeticRegistry
-import gg.fenredex.mod.client.entities.PlayerDataEntity
 import gg.fenredex.mod.client.events.*
 import gg.fenredex.mod.client.utils.gamemode.GameModeEntity
 import java.util.UUID
@@ -26,7 +24,6 @@ import net.minecraft.util.*
 import net.minecraft.world.WorldSettings
 import net.minecraftforge.client.model.ModelLoader
 import net.minecraftforge.common.MinecraftForge
-import net.minecraftforge.event.world.WorldEvent
 import net.minecraftforge.fml.common.Loader
 import net.minecraftforge.fml.common.gameevent.TickEvent
 
@@ -37,12 +34,11 @@ fun main(args: Array<String>) {
     val player = EntityPlayerSP(GameProfile(UUID.fromString("5f3c7a2e-9b1d-4c8e-a6f0-2d4b8e1c7a93"), "Player"))
     player.playerInfo = NetworkPlayerInfo(WorldSettings.GameType.SURVIVAL, ResourceLocation("textures/cape/game.png"))
     world.func_73027_a(1, player)
-    for (type in listOf(ClientTickEvent::class.java, WorldJoinEvent::class.java, ItemPickupEvent::class.java, BlockBrokenEvent::class.java, BlockPlacedEvent::class.java, EntityKillEvent::class.java))
+    for (type in listOf(ClientTickEvent::class.java, ItemPickupEvent::class.java, BlockBrokenEvent::class.java, BlockPlacedEvent::class.java, EntityKillEvent::class.java))
         Mantle.eventBus.register(type) { println("mod event: ${type.simpleName} $it") }
 
     Loader.load("gg.fenredex.mod.client.Mantle")
     ModelLoader(null, TextureMap(), BlockModelShapes())
-    MinecraftForge.EVENT_BUS.post(WorldEvent.Load(world))
 
     world.func_73027_a(2, EntityItem(ItemStack(Item(264, "minecraft:diamond"), 3, 0)))
     world.func_73027_a(3, EntityItem(ItemStack(Item(265, "minecraft:iron_ingot"), 5, 0)))
@@ -60,7 +56,6 @@ fun main(args: Array<String>) {
     world.func_73027_a(4, EntityLiving())
     (world.func_73045_a(4) as EntityLiving).func_70097_a(DamageSource(player), 20f)
     netHandler.func_147284_a(S1CPacketEntityMetadata(4, listOf(DataWatcher.WatchableObject(6, 0f))))
-    println("player data: ${PlayerDataEntity.fromPlayerEntity(player).toJson()}")
 
     val renderer = mc.func_175598_ae().getSkinMap().getValue("default")
     renderer.func_76986_a(player, 0.0, 0.0, 0.0, 0f, 1f)

@@ -10,5 +10,4 @@ open class EntityPlayer(private val profile: GameProfile) : EntityLivingBase() {
     }
 
     fun func_146103_bH() = profile
-    override fun func_70005_c_() = profile.name
 }

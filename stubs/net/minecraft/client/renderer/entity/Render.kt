@@ -18,7 +18,7 @@ class RenderPlayer {
 }
 
 class RenderManager {
-    private val skinMap = mapOf("default" to RenderPlayer(), "slim" to RenderPlayer())
+    private val skinMap = mapOf("default" to RenderPlayer())
 
     fun getSkinMap() = skinMap
 }

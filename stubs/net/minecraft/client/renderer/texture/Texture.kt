@@ -9,47 +9,30 @@ class DynamicTexture(val image: BufferedImage)
 class TextureMap
 
 class TextureManager {
-    private val textures = HashMap<ResourceLocation, DynamicTexture>()
+    private var count = 0
     var bound: ResourceLocation? = null
 
-    fun func_110578_a(name: String, texture: DynamicTexture): ResourceLocation {
-        val location = ResourceLocation("dynamic/${name}_${textures.size + 1}")
-        textures[location] = texture
-        return location
-    }
+    fun func_110578_a(name: String, texture: DynamicTexture) = ResourceLocation("dynamic/${name}_${++count}")
 
     fun func_110577_a(location: ResourceLocation) {
         bound = location
     }
-
-    fun func_110581_b(location: ResourceLocation) = textures[location]
 }
 
 class TextureAtlasSprite private constructor() {
     private var width = 0
     private var height = 0
-    private var minU = 0f
-    private var maxU = 0f
-    private var minV = 0f
-    private var maxV = 0f
+    private var bounds = FloatArray(4)
 
-    fun func_110966_b(width: Int) {
-        this.width = width
-    }
-
-    fun func_110969_c(height: Int) {
-        this.height = height
-    }
+    fun func_110966_b(width: Int) = run { this.width = width }
+    fun func_110969_c(height: Int) = run { this.height = height }
 
     fun func_110971_a(inX: Int, inY: Int, originX: Int, originY: Int, rotated: Boolean) {
-        minU = originX.toFloat() / inX
-        maxU = (originX + width).toFloat() / inX
-        minV = originY.toFloat() / inY
-        maxV = (originY + height).toFloat() / inY
+        bounds = floatArrayOf(originX / inX.toFloat(), (originX + width) / inX.toFloat(), originY / inY.toFloat(), (originY + height) / inY.toFloat())
     }
 
-    fun func_94214_a(u: Double) = minU + (maxU - minU) * u.toFloat() / 16
-    fun func_94207_b(v: Double) = minV + (maxV - minV) * v.toFloat() / 16
+    fun func_94214_a(u: Double) = bounds[0] + (bounds[1] - bounds[0]) * u.toFloat() / 16
+    fun func_94207_b(v: Double) = bounds[2] + (bounds[3] - bounds[2]) * v.toFloat() / 16
 
     companion object {
         @JvmStatic

@@ -4,13 +4,11 @@ package gg.fenredex.mod.utils
  * Log lines meant for testers; a development environment counts as a tester's.
  */
 object TesterEnvironment {
-    val isTester get() = isDevelopmentEnvironment
-
     fun print(message: String) = println("[Mantle] $message")
 
     fun printIfTester(message: String) = runIfTester { print(message) }
 
     fun runIfTester(action: () -> Unit) {
-        if (isTester) action()
+        if (isDevelopmentEnvironment) action()
     }
 }

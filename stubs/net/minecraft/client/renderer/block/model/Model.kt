@@ -19,6 +19,7 @@ class ModelBlock(@JvmField val field_178318_c: Map<String, String>, val elements
     }
 }
 
+/** A stand-in quad holds only its corner uvs, u0 v0 u1 v1, as float bits. */
 class BakedQuad(private val vertexData: IntArray) {
     fun func_178209_a() = vertexData
 }

@@ -13,14 +13,16 @@ class ModelEntity(val attachment: Attachment, val offset: Vector3f) : CosmeticEn
 
 object CapeEntity : CosmeticEntry
 
+private val BELOW_PIVOT = Vector3f(-0.5f, 0f, -0.5f)
+
 /**
  * A player model part, with the offset that centres a one-block model on it.
  */
 enum class Attachment(val offset: Vector3f) {
     HEAD(Vector3f(-0.5f, 0.75f, -0.5f)),
-    BODY(Vector3f(-0.5f, 0f, -0.5f)),
-    RIGHT_ARM(Vector3f(-0.5f, 0f, -0.5f)),
-    LEFT_ARM(Vector3f(-0.5f, 0f, -0.5f)),
-    RIGHT_LEG(Vector3f(-0.5f, 0f, -0.5f)),
-    LEFT_LEG(Vector3f(-0.5f, 0f, -0.5f))
+    BODY(BELOW_PIVOT),
+    RIGHT_ARM(BELOW_PIVOT),
+    LEFT_ARM(BELOW_PIVOT),
+    RIGHT_LEG(BELOW_PIVOT),
+    LEFT_LEG(BELOW_PIVOT)
 }

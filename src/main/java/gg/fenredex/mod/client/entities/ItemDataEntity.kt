@@ -2,13 +2,7 @@ package gg.fenredex.mod.client.entities
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import gg.fenredex.mod.utils.add
-import gg.fenredex.mod.utils.buildJsonObject
-import gg.fenredex.mod.utils.enchantmentsWithLevels
-import gg.fenredex.mod.utils.isActuallyEmpty
-import gg.fenredex.mod.utils.isAir
-import gg.fenredex.mod.utils.stackAmount
-import gg.fenredex.mod.utils.toMaterialId
+import gg.fenredex.mod.utils.*
 import net.minecraft.item.ItemStack
 
 data class ItemDataEntity(
@@ -24,14 +18,14 @@ data class ItemDataEntity(
         }
     }
 
-    override fun compareTo(other: DataEntity): Int {
-        if (other !is ItemDataEntity || material != other.material || amount != other.amount || enchantments.size != other.enchantments.size) return 1
-        return if (enchantments.zip(other.enchantments).all { (a, b) -> a.compareTo(b) == 0 }) 0 else 1
-    }
+    /**
+     * Compares by value, enchantments included, as the JSON holds them.
+     */
+    override fun compareTo(other: DataEntity) = if (other is ItemDataEntity && toJson() == other.toJson()) 0 else 1
 
     override fun equals(other: Any?) = other is ItemDataEntity && compareTo(other) == 0
 
-    override fun hashCode() = material.hashCode() * 31 + amount
+    override fun hashCode() = toJson().hashCode()
 
     companion object {
         @JvmStatic

@@ -3,11 +3,7 @@ package gg.fenredex.mod.client.user
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
-import gg.fenredex.mod.client.cosmetics.Attachment
-import gg.fenredex.mod.client.cosmetics.CapeEntity
-import gg.fenredex.mod.client.cosmetics.Cosmetic
-import gg.fenredex.mod.client.cosmetics.CosmeticRegistry
-import gg.fenredex.mod.client.cosmetics.ModelEntity
+import gg.fenredex.mod.client.cosmetics.*
 import gg.fenredex.mod.client.utils.GameProfileWrapper
 import gg.fenredex.mod.utils.TesterEnvironment
 
@@ -53,12 +49,9 @@ object UserCacheManager {
         }
     }
 
-    private fun readEntry(json: JsonObject) = when (json["kind"].asString) {
-        "cape" -> CapeEntity
-        "model" -> {
-            val offset = json["offset"].asJsonArray
-            ModelEntity(Attachment.valueOf(json["attachment"].asString), Vector3f(offset[0].asFloat, offset[1].asFloat, offset[2].asFloat))
-        }
-        else -> throw IllegalArgumentException("Unknown cosmetic kind ${json["kind"]}")
+    private fun readEntry(json: JsonObject): CosmeticEntry {
+        if (json["kind"].asString == "cape") return CapeEntity
+        val offset = json["offset"].asJsonArray
+        return ModelEntity(Attachment.valueOf(json["attachment"].asString), Vector3f(offset[0].asFloat, offset[1].asFloat, offset[2].asFloat))
     }
 }

@@ -7,8 +7,8 @@ import net.minecraft.client.renderer.entity.RenderManager
 import net.minecraft.client.renderer.texture.TextureManager
 
 class Minecraft {
-    @JvmField var field_71441_e: WorldClient? = null
-    @JvmField var field_71412_D = File(".")
+    var field_71441_e: WorldClient? = null
+    var field_71412_D = File(".")
     private val textureManager = TextureManager()
     private val renderManager = RenderManager()
 

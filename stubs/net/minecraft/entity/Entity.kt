@@ -7,8 +7,8 @@ import net.minecraft.util.DamageSource
 
 open class Entity {
     protected var uniqueId: UUID = UUID.randomUUID()
-    @JvmField var sneaking = false
-    @JvmField var invisible = false
+    var sneaking = false
+    var invisible = false
 
     fun func_110124_au() = uniqueId
     fun func_70005_c_(): String = javaClass.simpleName
@@ -17,7 +17,7 @@ open class Entity {
 }
 
 open class EntityLivingBase : Entity() {
-    @JvmField val equipment = arrayOfNulls<ItemStack>(5)
+    val equipment = arrayOfNulls<ItemStack>(5)
 
     fun func_70694_bm() = equipment[0]
     fun func_82169_q(slot: Int) = equipment[slot + 1]

@@ -12,11 +12,11 @@ open class Item(private val id: Int, val registryName: String) {
     }
 }
 
-class ItemBlock(@JvmField val field_150939_a: Block) : Item(Block.func_149682_b(field_150939_a), field_150939_a.registryName) {
+class ItemBlock(val field_150939_a: Block) : Item(Block.func_149682_b(field_150939_a), field_150939_a.registryName) {
     fun func_77647_b(damage: Int) = damage
 }
 
-class ItemStack(private val item: Item, @JvmField var field_77994_a: Int, private val meta: Int) {
+class ItemStack(private val item: Item, var field_77994_a: Int, private val meta: Int) {
     val enchantments = LinkedHashMap<Int, Int>()
 
     fun func_77973_b() = item

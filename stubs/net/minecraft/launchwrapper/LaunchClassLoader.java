@@ -34,13 +34,8 @@ public class LaunchClassLoader extends URLClassLoader {
     }
 
     @Override
-    protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-        for (String prefix : exclusions) if (name.startsWith(prefix)) return PARENT.loadClass(name);
-        return findClass(name);
-    }
-
-    @Override
     public synchronized Class<?> findClass(String name) throws ClassNotFoundException {
+        for (String prefix : exclusions) if (name.startsWith(prefix)) return PARENT.loadClass(name);
         Class<?> cached = cachedClasses.get(name);
         if (cached != null) return cached;
         try {

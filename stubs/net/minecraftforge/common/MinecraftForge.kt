@@ -4,5 +4,5 @@ package net.minecraftforge.common
 import net.minecraftforge.fml.common.eventhandler.EventBus
 
 object MinecraftForge {
-    @JvmField val EVENT_BUS = EventBus()
+    val EVENT_BUS = EventBus()
 }

@@ -6,7 +6,7 @@ import net.minecraft.client.network.NetworkPlayerInfo
 import net.minecraft.entity.player.EntityPlayer
 
 open class AbstractClientPlayer(profile: GameProfile) : EntityPlayer(profile) {
-    @JvmField var playerInfo: NetworkPlayerInfo? = null
+    var playerInfo: NetworkPlayerInfo? = null
 
     protected fun func_175155_b() = playerInfo
 

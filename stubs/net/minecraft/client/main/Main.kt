@@ -1,4 +1,4 @@
-// Stand-in for the game's main: loads the mod as FML does and plays a short session that reaches each of its jobs.
+// Stand-in for the game's main: loads the mod as FML does and plays a session reaching each job.
 @file:JvmName("Main")
 
 package net.minecraft.client.main
@@ -41,7 +41,6 @@ fun main(args: Array<String>) {
     ModelLoader(null, TextureMap(), BlockModelShapes())
 
     world.func_73027_a(2, EntityItem(ItemStack(Item(264, "minecraft:diamond"), 3, 0)))
-    world.func_73027_a(3, EntityItem(ItemStack(Item(265, "minecraft:iron_ingot"), 5, 0)))
     MinecraftForge.EVENT_BUS.post(TickEvent.ClientTickEvent(TickEvent.Phase.START))
     val netHandler = NetHandlerPlayClient(world)
     netHandler.func_147246_a(S0DPacketCollectItem(2, 1))

@@ -89,7 +89,7 @@ class MantleTest {
         val screen = GuiScreen()
         assertEquals(listOf(WorldJoinEvent::class.java, WorldLeaveEvent::class.java, ScreenInitEvent::class.java),
             eventsOf { post(WorldEvent.Load(world)); post(WorldEvent.Unload(world)); post(GuiScreenEvent.InitGuiEvent.Pre(screen)) }.map { it.javaClass })
-        assertEquals(emptyList<Any>(), eventsOf { post(InputEvent.MouseInputEvent()) })
+        assertTrue(eventsOf { post(InputEvent.MouseInputEvent()) }.isEmpty())
         Mouse.eventButton = 1
         Mouse.x = 100
         assertEquals(listOf(MouseInputEvent(null, 1, MouseAction.RELEASE, 50.0, 0.0)), eventsOf { post(InputEvent.MouseInputEvent()) })
@@ -119,7 +119,7 @@ class MantleTest {
         world.func_73027_a(31, EntityItem(stack))
         tick()
         assertEquals(listOf(ItemPickupEvent(stack, 4)), eventsOf { net.func_147246_a(S0DPacketCollectItem(30, 1)) })
-        assertEquals(emptyList<Any>(), eventsOf { net.func_147246_a(S0DPacketCollectItem(31, 31)) })
+        assertTrue(eventsOf { net.func_147246_a(S0DPacketCollectItem(31, 31)) }.isEmpty())
     }
 
     @Test
@@ -130,7 +130,7 @@ class MantleTest {
         world.func_175656_a(pos, stone.func_176203_a(5))
         assertEquals(listOf(BlockBrokenEvent(stone.func_176194_O(), 5)), eventsOf { controller.func_178888_a(pos, EnumFacing.UP) })
         assertEquals(listOf(BlockPlacedEvent(stone, 2)), place(ItemStack(ItemBlock(stone), 1, 2)))
-        assertEquals(emptyList<Any>(), place(ItemStack(diamond, 1, 0)))
+        assertTrue(place(ItemStack(diamond, 1, 0)).isEmpty())
     }
 
     @Test
@@ -138,9 +138,9 @@ class MantleTest {
         val mob = EntityLiving().also { world.func_73027_a(40, it) }
         fun health(value: Float) = eventsOf { net.func_147284_a(S1CPacketEntityMetadata(40, listOf(DataWatcher.WatchableObject(6, value)))) }
         mob.func_70097_a(DamageSource(EntityLiving()), 3f)
-        assertEquals(emptyList<Any>(), health(0f))
+        assertTrue(health(0f).isEmpty())
         mob.func_70097_a(DamageSource(player), 3f)
-        assertEquals(emptyList<Any>(), health(5f))
+        assertTrue(health(5f).isEmpty())
         assertEquals(listOf(EntityKillEvent(mob)), health(0f))
     }
 

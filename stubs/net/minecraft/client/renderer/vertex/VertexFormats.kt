@@ -4,5 +4,5 @@ package net.minecraft.client.renderer.vertex
 class VertexFormat
 
 object DefaultVertexFormats {
-    @JvmField val field_176599_b = VertexFormat()
+    val field_176599_b = VertexFormat()
 }

@@ -24,7 +24,7 @@ class MixinRunner(type: Class<*>) : BlockJUnit4ClassRunner(load(type)) {
 class TestTweaker : ITweaker {
     override fun acceptOptions(args: List<String>, gameDir: File, assetsDir: File, profile: String?) {}
     override fun injectIntoClassLoader(classLoader: LaunchClassLoader) = classLoader.addClassLoaderExclusion("org.junit.")
-    override fun getLaunchTarget(): String = TestTweaker::class.java.name
+    override fun getLaunchTarget(): String = javaClass.name
     override fun getLaunchArguments() = arrayOf<String>()
 
     companion object {

@@ -21,7 +21,7 @@ object CosmeticBakery {
     }
 
     /**
-     * All textures of the model map to one sprite spanning the cosmetic's own texture, which is bound to draw it.
+     * The model's textures all map to one sprite spanning the cosmetic's own texture.
      */
     fun bake(cosmetic: Cosmetic, model: ModelBlock): IBakedModel? {
         val loader = loader ?: return null

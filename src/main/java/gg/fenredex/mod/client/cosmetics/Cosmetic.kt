@@ -16,7 +16,7 @@ object CapeEntity : CosmeticEntry
 private val BELOW_PIVOT = Vector3f(-0.5f, 0f, -0.5f)
 
 /**
- * A player model part, with the offset that centres a one-block model on it.
+ * A player model part, with the offset that centres a one-block model on it, above the neck for the head.
  */
 enum class Attachment(val offset: Vector3f) {
     HEAD(Vector3f(-0.5f, 0.75f, -0.5f)),

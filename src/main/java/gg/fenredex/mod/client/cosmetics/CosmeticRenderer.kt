@@ -14,9 +14,10 @@ import net.minecraft.util.ResourceLocation
 
 object CosmeticRenderer {
     private const val GL_QUADS = 7
+    private val matrix = ByteBuffer.allocateDirect(64).order(ByteOrder.nativeOrder()).asFloatBuffer()
 
     fun render(model: IBakedModel, stack: UMatrixStack, texture: ResourceLocation) {
-        val matrix = ByteBuffer.allocateDirect(64).order(ByteOrder.nativeOrder()).asFloatBuffer()
+        matrix.clear()
         stack.peek().store(matrix)
         matrix.flip()
 

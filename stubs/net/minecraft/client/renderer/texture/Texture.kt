@@ -4,7 +4,7 @@ package net.minecraft.client.renderer.texture
 import java.awt.image.BufferedImage
 import net.minecraft.util.ResourceLocation
 
-class DynamicTexture(val image: BufferedImage)
+class DynamicTexture(image: BufferedImage)
 
 class TextureMap
 

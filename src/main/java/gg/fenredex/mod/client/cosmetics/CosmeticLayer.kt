@@ -18,9 +18,9 @@ import org.lwjgl.util.vector.Vector4f
 import kotlin.math.PI
 
 /**
- * Layer that draws each model cosmetic of a player at a part of the player model taken from ctx.
+ * Layer that draws each model cosmetic of a player at a part of the player model taken from renderer.
  */
-class CosmeticLayer<T : EntityLivingBase>(val ctx : RenderPlayer) : LayerRenderer<T> {
+class CosmeticLayer<T : EntityLivingBase>(val renderer : RenderPlayer) : LayerRenderer<T> {
     override fun func_177142_b(): Boolean {
         return false
     }
@@ -29,7 +29,7 @@ class CosmeticLayer<T : EntityLivingBase>(val ctx : RenderPlayer) : LayerRendere
      * Entities that are not EntityPlayer draw nothing. Each call builds a new UMatrixStack, so no
      * transform carries over from an earlier call.
      */
-    override fun func_177141_a(player: T, limbSwingOvershoot : Float, limbSwing: Float, partialTicks : Float, ageInTicks: Float, netHeadYaw: Float, headPitch : Float, scale: Float) {
+    override fun func_177141_a(player: T, limbSwing : Float, limbSwingAmount: Float, partialTicks : Float, ageInTicks: Float, netHeadYaw: Float, headPitch : Float, scale: Float) {
         val p = player as? EntityPlayer ?: return
 
         val stack = UMatrixStack()
@@ -60,7 +60,7 @@ class CosmeticLayer<T : EntityLivingBase>(val ctx : RenderPlayer) : LayerRendere
             val bakedModel = CosmeticBakery.bake(cosmetic, unbakedModel) ?: continue
             val texture = CosmeticRegistry.createTexture(cosmetic) ?: continue
 
-            val playerModel = ctx.func_177087_b()
+            val playerModel = renderer.func_177087_b()
 
             val modelRenderer = playerModel.getModelPart(modelData.attachment)
 

@@ -65,7 +65,7 @@ class CosmeticLayer<T : EntityLivingBase>(val renderer : RenderPlayer) : LayerRe
             val modelRenderer = playerModel.getModelPart(modelData.attachment)
 
             // Matched by the pop at the end of the loop body; no continue occurs between the two.
-            stack.push();
+            stack.push()
 
             val scale = 1f
 
@@ -80,12 +80,12 @@ class CosmeticLayer<T : EntityLivingBase>(val renderer : RenderPlayer) : LayerRe
             // Rotate 180 degrees around the Y axis
             val quaternion = Quaternion().apply { this.setFromAxisAngle(vectorPositiveY.run { Vector4f(this.x, this.y, this.z, PI.toFloat()) }) }
             quatMul(stack, quaternion)
-            stack.translate(0f, -0.75f, 0f);
+            stack.translate(0f, -0.75f, 0f)
 
-            stack.translate(modelData.attachment.offset.x, modelData.attachment.offset.y, modelData.attachment.offset.z);
+            stack.translate(modelData.attachment.offset.x, modelData.attachment.offset.y, modelData.attachment.offset.z)
 
             // Add modelData offset
-            stack.translate(modelData.offset.x, modelData.offset.y, modelData.offset.z);
+            stack.translate(modelData.offset.x, modelData.offset.y, modelData.offset.z)
 
             GlStateManager.func_179112_b(770, 771);
             GlStateManager.func_179147_l();

@@ -56,10 +56,10 @@ object EventPropagator {
 
     @SubscribeEvent
     fun onMouseInput(event: InputEvent.MouseInputEvent) {
-        val mouse = Mouse.getEventButton()
+        val button = Mouse.getEventButton()
         // A button of -1 means the event has no button change, such as movement or scrolling, so
         // it is dropped.
-        if (mouse == -1) return
+        if (button == -1) return
 
         val action = if (Mouse.getEventButtonState()) MouseAction.PRESS else MouseAction.RELEASE
         // Coordinates are in GUI-scaled units, not raw pixels.
@@ -67,25 +67,25 @@ object EventPropagator {
         val y = UMouse.Scaled.getY()
 
         // Outside of a screen, so no screen is attached
-        val gevent = gg.fenredex.mod.client.events.MouseInputEvent(null, mouse, action, x, y)
+        val mouseEvent = gg.fenredex.mod.client.events.MouseInputEvent(null, button, action, x, y)
         // Any cancellation set by listeners is ignored here.
-        Mantle.eventBus.post(gevent)
+        Mantle.eventBus.post(mouseEvent)
     }
 
     @SubscribeEvent
     fun onScreenMouseInput(event: GuiScreenEvent.MouseInputEvent.Pre) {
-        val mouse = Mouse.getEventButton()
-        if (mouse == -1) return
+        val button = Mouse.getEventButton()
+        if (button == -1) return
 
         val action = if (Mouse.getEventButtonState()) MouseAction.PRESS else MouseAction.RELEASE
         val x = UMouse.Scaled.getX()
         val y = UMouse.Scaled.getY()
 
-        val gevent = gg.fenredex.mod.client.events.MouseInputEvent(event.gui, mouse, action, x, y)
-        Mantle.eventBus.post(gevent)
+        val mouseEvent = gg.fenredex.mod.client.events.MouseInputEvent(event.gui, button, action, x, y)
+        Mantle.eventBus.post(mouseEvent)
 
         // Cancelling the Pre event keeps the screen from handling this click itself.
-        if (gevent.isCancelled) event.isCanceled = true
+        if (mouseEvent.isCancelled) event.isCanceled = true
     }
 
     @SubscribeEvent

@@ -14,7 +14,7 @@ internal fun ResourceLocation.`mantle$toTranslationKey`(): String {
 internal fun ResourceLocation.`mantle$toShortTranslationKey`(): String {
     // Drops the default namespace, so minecraft:stone gives "stone" and mymod:gem gives
     // "mymod.gem".
-    return if (func_110624_b().equals("minecraft")) {
+    return if (func_110624_b() == DEFAULT_IDENTIFIER_NAMESPACE) {
         this.func_110623_a()
     } else {
         this.`mantle$toTranslationKey`()

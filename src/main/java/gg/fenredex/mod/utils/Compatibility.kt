@@ -25,7 +25,7 @@ fun hasEssential(): Boolean {
 fun hasSkyblockAddons(): Boolean {
     return try {
         Class.forName("codes.biscuit.skyblockaddons.SkyblockAddons")
-        return true
+        true
     } catch (e: ClassNotFoundException) {
         false
     }

@@ -17,9 +17,9 @@ class ClientTickSubscriber : Invoker.SubscriberMethod {
         arg as ClientTickEvent
         // Rebuilt from scratch every tick, so only item entities present on the latest tick keep
         // an entry; with no world the map stays empty.
-        ItemEntityStackTracker._trackedStacks.clear()
+        ItemEntityStackTracker.trackedStacks.clear()
         Minecraft.func_71410_x().field_71441_e?.func_175644_a(EntityItem::class.java, Predicate<EntityItem> { true })?.forEach { entity ->
-            ItemEntityStackTracker._trackedStacks[entity] = entity.func_92059_d().stackAmount
+            ItemEntityStackTracker.trackedStacks[entity] = entity.func_92059_d().stackAmount
         }
     }
 }

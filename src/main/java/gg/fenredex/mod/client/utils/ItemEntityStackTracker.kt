@@ -6,7 +6,7 @@ import net.minecraft.entity.item.EntityItem
  * Stack sizes of the item entities seen on the last client tick, filled by ClientTickSubscriber.
  */
 object ItemEntityStackTracker {
-    internal val _trackedStacks = HashMap<EntityItem, Int>()
+    internal val trackedStacks = HashMap<EntityItem, Int>()
 
-    fun getStackAmount(entity: EntityItem) = _trackedStacks[entity] ?: 0
+    fun getStackAmount(entity: EntityItem) = trackedStacks[entity] ?: 0
 }

@@ -4,7 +4,6 @@ import com.google.common.base.Predicate
 
 import dev.deftu.eventbus.invokers.Invoker
 
-import gg.fenredex.mod.client.events.ClientTickEvent
 import gg.fenredex.mod.utils.stackAmount
 
 import net.minecraft.client.Minecraft
@@ -14,7 +13,6 @@ import net.minecraft.entity.item.EntityItem
 @Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 class ClientTickSubscriber : Invoker.SubscriberMethod {
     override fun invoke(arg: Any?) {
-        arg as ClientTickEvent
         // Rebuilt from scratch every tick, so only item entities present on the latest tick keep
         // an entry; with no world the map stays empty.
         ItemEntityStackTracker.trackedStacks.clear()

@@ -210,6 +210,7 @@ class MantleTest {
         assertEquals(0, data.compareTo(PlayerDataEntity.fromPlayerEntity(player)))
         helmet.func_77966_a(protection, 3)
         assertEquals(1, data.compareTo(PlayerDataEntity.fromPlayerEntity(player)))
+        assertEquals(0, EnchantmentDataEntity(StringBuilder("protection").toString(), 4).compareTo(EnchantmentDataEntity("protection", 4)))
         val replaced = Enchantment(99, ResourceLocation("gone"))
         Enchantment(98, ResourceLocation("gone"))
         assertThrows(IllegalStateException::class.java) { EnchantmentDataEntity.fromEnchantment(replaced, 1) }

@@ -26,8 +26,8 @@ open class EnchantmentDataEntity(
      * Returns only 0 or 1, so it tells a match from a mismatch rather than giving an order.
      */
     override fun compareTo(other: DataEntity): Int {
-        if (other !is EnchantmentDataEntity) return 0
-        return if (type === other.type && level == other.level) 0 else 1
+        if (other !is EnchantmentDataEntity) return 1
+        return if (type == other.type && level == other.level) 0 else 1
     }
 
     companion object {
